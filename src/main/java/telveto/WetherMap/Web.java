@@ -20,12 +20,12 @@ public class Web extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.web);
-        btn0=(Button)findViewById(R.id.btn_0);
-    	btn1=(Button)findViewById(R.id.btn_1);
-    	btn2=(Button)findViewById(R.id.btn_2);
-    	btn3=(Button)findViewById(R.id.btn_3);
+        btn0=findViewById(R.id.btn_0);
+    	btn1=findViewById(R.id.btn_1);
+    	btn2=findViewById(R.id.btn_2);
+    	btn3=findViewById(R.id.btn_3);
         
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         btn0.setOnClickListener(this);
     	btn1.setOnClickListener(this);
     	btn2.setOnClickListener(this);
